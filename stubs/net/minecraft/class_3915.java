@@ -1,0 +1,14 @@
+// Stand-in for the game's int property.
+package net.minecraft;
+
+public class class_3915 {
+	private int value;
+
+	public int method_17407() {
+		return value;
+	}
+
+	public void method_17404(int value) {
+		this.value = value;
+	}
+}
