@@ -19,7 +19,8 @@ public class class_1706 extends class_1703 {
 		}
 		class_1799 result = new class_1799();
 		Map<class_1887, Integer> enchantments = class_1890.method_8222(left);
-		int cost = left.method_7928() + right.method_7928();
+		int repairCost = left.method_7928() + right.method_7928();
+		int cost = repairCost;
 		for (Map.Entry<class_1887, Integer> entry : class_1890.method_8222(right).entrySet()) {
 			class_1887 enchantment = entry.getKey();
 			int current = enchantments.getOrDefault(enchantment, 0);
@@ -32,7 +33,7 @@ public class class_1706 extends class_1703 {
 		}
 		class_1890.method_8214(enchantments, result);
 		field_7770.method_17404(cost);
-		result.method_7927(left.method_7928() + right.method_7928() + 1);
+		result.method_7927(repairCost + 1);
 		if (cost >= 40) {
 			result = class_1799.field_8037;
 		}
