@@ -19,7 +19,7 @@ public abstract class EnchantmentMixin {
 	@Unique
 	private static final int drarodex$MAX_ROMAN_LEVEL = 10;
 	@Unique
-	private static final int drarodex$MAX_NETWORK_LEVEL = 255;
+	private static final int drarodex$MAX_ENCHANTMENT_LEVEL = 255;
 
 	/**
 	 * Only levels above 10 cancel the original method; 10 and below keep its formatting.
@@ -36,7 +36,7 @@ public abstract class EnchantmentMixin {
 		class_2583 style = class_2583.field_24360.method_10977(enchantment.method_8195() ? class_124.field_1061 : class_124.field_1080);
 		class_2564.method_10889(name, style);
 		// The shown number is capped at 255, so a level of 300 displays as 255.
-		int displayedLevel = Math.min(level, drarodex$MAX_NETWORK_LEVEL);
+		int displayedLevel = Math.min(level, drarodex$MAX_ENCHANTMENT_LEVEL);
 		// Example: level 12 appends field_41874 and then the text "12" after the name.
 		name.method_10852(class_5244.field_41874).method_10852(class_2561.method_43470(Integer.toString(displayedLevel)));
 		cir.setReturnValue(name);
