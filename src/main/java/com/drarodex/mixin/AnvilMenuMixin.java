@@ -121,9 +121,6 @@ public abstract class AnvilMenuMixin {
 
 		if (changed) {
 			menu.method_7611(2).method_7673(result);
-		}
-
-		if (changed) {
 			menu.method_7623();
 		}
 	}
